@@ -1,0 +1,5 @@
+package app.holder;
+
+/** The key that component providers are kept under. */
+public interface ProviderKey {
+}

@@ -1,0 +1,10 @@
+package check;
+
+/** Argument checks. */
+public final class Checks {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

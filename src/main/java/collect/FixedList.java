@@ -1,0 +1,8 @@
+package collect;
+
+import java.util.AbstractList;
+
+/** An unmodifiable list. */
+public abstract class FixedList extends AbstractList {
+    public static final ListSupport SUPPORT = new ListSupport();
+}

@@ -1,0 +1,5 @@
+package collect;
+
+/** Support shared by fixed lists. */
+public final class ListSupport {
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+import java.util.concurrent.CompletableFuture;
+
+/** A future holding a result. */
+public class ResultFuture extends CompletableFuture<Object> {
+}

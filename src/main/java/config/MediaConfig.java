@@ -1,0 +1,5 @@
+package config;
+
+/** A media configuration. */
+public interface MediaConfig {
+}

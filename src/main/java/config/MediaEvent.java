@@ -1,0 +1,5 @@
+package config;
+
+/** An event of media playback. */
+public interface MediaEvent {
+}

@@ -1,0 +1,5 @@
+package decoder;
+
+/** Describes a decoder. */
+public interface DecoderInfo {
+}

@@ -1,0 +1,6 @@
+package dispatch;
+
+/** Holds something to close. */
+public interface CloseableHolder {
+    void close();
+}

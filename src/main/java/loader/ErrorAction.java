@@ -1,0 +1,5 @@
+package loader;
+
+/** What a loader does after an error. */
+public final class ErrorAction {
+}

@@ -1,0 +1,5 @@
+package loading;
+
+/** Something a loader can load. */
+public interface Loadable {
+}

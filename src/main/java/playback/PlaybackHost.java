@@ -1,0 +1,5 @@
+package playback;
+
+/** Hosts a playback. */
+public interface PlaybackHost {
+}

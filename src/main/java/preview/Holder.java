@@ -1,0 +1,6 @@
+package preview;
+
+/** Hands out the object it holds. */
+public interface Holder {
+    Object get();
+}

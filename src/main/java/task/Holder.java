@@ -1,0 +1,6 @@
+package task;
+
+/** A task to run. */
+public interface Holder {
+    void run();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the futures library's completer; only what this project calls.
+package androidx.concurrent.futures;
+
+/** Completes the future it is bound to. */
+public final class k_2 {
+}

@@ -1,0 +1,27 @@
+// Stand-in for a saved-state record of the fragment library; only what this project calls.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.SwitchingParcelCreator;
+
+/** A saved-state record holding one string. */
+public final class c_2 implements Parcelable {
+    public static final Parcelable.Creator<c_2> CREATOR = (Parcelable.Creator) new SwitchingParcelCreator(14);
+    public String a;
+
+    public c_2(Parcel in) {
+        a = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+    }
+}
