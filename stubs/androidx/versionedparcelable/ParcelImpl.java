@@ -1,5 +1,4 @@
-// Stand-in for the versioned-parcelable library's ParcelImpl, whose served constructor is
-// protected; only what this project calls.
+// Stand-in for the versioned-parcelable library's ParcelImpl, whose served constructor is protected.
 package androidx.versionedparcelable;
 
 import android.os.Bundle;

@@ -20,9 +20,7 @@ class ActivityResultData(val resultCode: Int, val intent: Intent?) : Parcelable 
         }
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(18)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(18) }
 }
 
 /** A request to start an intent sender, with the fill-in intent and its flags. */
@@ -41,7 +39,5 @@ class IntentSenderRequest(
         dest.writeInt(flagsValues)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(19)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(19) }
 }

@@ -14,13 +14,11 @@ import app.holder.SharedHolder;
  * each option it is handed.
  */
 public final class ListenerWrapper implements J_2 {
-    public final int type;
-    public final SharedHolder holder;
-    public final J_2 listener;
+    private final SharedHolder holder;
+    private final J_2 listener;
     public final List<c_2> options = new ArrayList<>();
 
     public ListenerWrapper(int type, SharedHolder holder, J_2 listener) {
-        this.type = type;
         this.holder = holder;
         this.listener = listener;
     }

@@ -18,9 +18,7 @@ class GridPositionState : Parcelable {
         dest.writeInt(if (isSelected) 1 else 0)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(9)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(9) }
 }
 
 /** The saved state of a flow layout; sizes is written only when it has any. */
@@ -41,9 +39,7 @@ class FlowLayoutState : Parcelable {
         if (sizeCount > 0) dest.writeIntArray(sizes)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(10)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(10) }
 }
 
 /** The saved state of a span of a flow layout; each value array is written after its count when positive. */
@@ -74,7 +70,5 @@ class FlowLayoutSpanState : Parcelable {
         dest.writeList(items)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(11)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(11) }
 }

@@ -15,21 +15,15 @@ open class DefaultStateRecord(`in`: Parcel) : Parcelable {
         dest.writeBundle(state)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(-1)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(-1) }
 }
 
 /** The saved state of a list. */
 class ListStateRecord(`in`: Parcel) : DefaultStateRecord(`in`) {
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(27)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(27) }
 }
 
 /** The saved state of a list item. */
 class ListItemStateRecord(`in`: Parcel) : DefaultStateRecord(`in`) {
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(28)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(28) }
 }

@@ -6,7 +6,5 @@ import liststate.DefaultStateRecord
 
 /** The saved state of a loader. */
 class LoaderStateRecord(`in`: Parcel) : DefaultStateRecord(`in`) {
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(22)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(22) }
 }

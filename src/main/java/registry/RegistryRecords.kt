@@ -6,14 +6,10 @@ import liststate.DefaultStateRecord
 
 /** The saved state of a state provider. */
 class StateProviderRecord(`in`: Parcel) : DefaultStateRecord(`in`) {
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(23)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(23) }
 }
 
 /** One entry of a saved-state registry. */
 class StateRegistryEntry(`in`: Parcel) : DefaultStateRecord(`in`) {
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(24)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(24) }
 }

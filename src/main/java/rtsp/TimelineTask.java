@@ -1,13 +1,11 @@
 package rtsp;
 
-/** Type 1 marks the period prepared. */
+/** Marks the period prepared; type 1 is the only one posted. */
 public final class TimelineTask implements Runnable {
-    public final int type;
     private final RtspPeriod period;
 
     public TimelineTask(RtspPeriod period, int type) {
         this.period = period;
-        this.type = type;
     }
 
     @Override

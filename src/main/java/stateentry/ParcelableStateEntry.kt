@@ -13,7 +13,5 @@ class ParcelableStateEntry(`in`: Parcel) : DefaultStateRecord(`in`) {
         dest.writeInt(count)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(20)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(20) }
 }

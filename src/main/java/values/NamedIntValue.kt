@@ -13,7 +13,5 @@ class NamedIntValue(val value: Int, val name: String) : Parcelable {
         dest.writeInt(value)
     }
 
-    companion object {
-        @JvmField val CREATOR = SwitchingParcelCreator(21)
-    }
+    companion object { @JvmField val CREATOR = SwitchingParcelCreator(21) }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the futures library's completer; only what this project calls.
+// Stand-in for the futures library's completer.
 package androidx.concurrent.futures;
 
 /** Completes the future it is bound to. */

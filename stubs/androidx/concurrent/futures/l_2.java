@@ -1,4 +1,4 @@
-// Stand-in for the futures library's resolver; only what this project calls.
+// Stand-in for the futures library's resolver.
 package androidx.concurrent.futures;
 
 /** Binds a completer, returning a tag for the future. */

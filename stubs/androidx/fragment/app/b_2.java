@@ -1,4 +1,4 @@
-// Stand-in for a saved-state record of the fragment library; only what this project calls.
+// Stand-in for a saved-state record of the fragment library.
 package androidx.fragment.app;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the fragment manager's saved state; only what this project calls.
+// Stand-in for the fragment manager's saved state.
 package androidx.fragment.app;
 
 import android.os.Parcel;

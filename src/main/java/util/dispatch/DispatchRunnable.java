@@ -2,14 +2,12 @@ package util.dispatch;
 
 import task.OutputSurface;
 
-/** Type 6 closes the output. */
+/** Closes the output; type 6 is the only one made. */
 public final class DispatchRunnable implements Runnable {
-    public final int type;
     private final OutputSurface output;
 
     public DispatchRunnable(OutputSurface output, int type) {
         this.output = output;
-        this.type = type;
     }
 
     @Override

@@ -1,15 +1,17 @@
-// Stand-in for the camera library's config interface; only what this project calls.
+// Stand-in for the camera library's config interface.
 package androidx.camera.core.impl;
 
 import java.util.Set;
 
 import callback.ListenerWrapper;
 
-/** A camera config: option values, each put at one or more priorities. */
+/**
+ * A camera config: option values, each put at one or more priorities; E gives the value at the
+ * strongest, M hands each option in the order put to the matcher until it returns false.
+ */
 public interface A_2 {
     boolean f(c_2 option);
 
-    /** The value at the strongest priority held; IllegalArgumentException when absent. */
     Object E(c_2 option);
 
     Object g0(c_2 option, Object defaultValue);
@@ -22,6 +24,5 @@ public interface A_2 {
 
     Set V(c_2 option);
 
-    /** Hands each option, in the order put, to the matcher until it returns false. */
     void M(ListenerWrapper matcher);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's mutable config; only what this project calls.
+// Stand-in for the camera library's mutable config.
 package androidx.camera.core.impl;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's image-available listener; only what this project calls.
+// Stand-in for the camera library's image-available listener.
 package androidx.camera.core.impl;
 
 /** Told when an image reader has an image. */

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's image reader interface; only what this project calls.
+// Stand-in for the camera library's image reader interface.
 package androidx.camera.core.impl;
 
 import android.view.Surface;
@@ -7,7 +7,10 @@ import java.util.concurrent.Executor;
 
 import dispatch.ImageHolder;
 
-/** An image reader: r() is the image format, c0() the next image, X() the most images. */
+/**
+ * An image reader: r() is the image format, c0() the next image, X() the most images; e0 sets the
+ * listener, run on executor, and B clears it.
+ */
 public interface K_2 {
     int getWidth();
 
@@ -21,12 +24,10 @@ public interface K_2 {
 
     ImageHolder c0();
 
-    /** Sets the listener, run on executor. */
     void e0(J_2 listener, Executor executor);
 
     int X();
 
-    /** Clears the listener. */
     void B();
 
     void close();

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's readable config; only what this project calls.
+// Stand-in for the camera library's readable config.
 package androidx.camera.core.impl;
 
 /** A config that reads its options from another config. */

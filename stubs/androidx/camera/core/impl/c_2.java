@@ -1,4 +1,4 @@
-// Stand-in for the camera library's config option key; only what this project calls.
+// Stand-in for the camera library's config option key.
 package androidx.camera.core.impl;
 
 /** A config option, known by its id. */

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's option priorities; only what this project calls.
+// Stand-in for the camera library's option priorities.
 package androidx.camera.core.impl;
 
 /** Priorities an option value is put at, strongest first. */
