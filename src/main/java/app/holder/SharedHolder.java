@@ -102,8 +102,7 @@ import androidx.camera.core.impl.K_2;
 import androidx.camera.core.impl.T_2;
 import androidx.camera.core.impl.c_2;
 import androidx.camera.core.impl.z;
-import androidx.concurrent.futures.k_2;
-import androidx.concurrent.futures.l_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import java.io.IOException;
@@ -129,7 +128,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * method casts value to the type it expects, so calling a method meant for another type throws
  * ClassCastException.
  */
-public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, l_2, DataSourceCallback, Listener, ViewBoundsCallback, LoadCallback, TimedCueStore, StreamParser, preview.Holder, ResultListener {
+public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, CallbackToFutureAdapter.Resolver, DataSourceCallback, Listener, ViewBoundsCallback, LoadCallback, TimedCueStore, StreamParser, preview.Holder, ResultListener {
     public static SharedHolder sInstance;
     public final int type;
     public Object value;
@@ -233,7 +232,7 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, l_2
      * completer.
      */
     @Override
-    public Object F(k_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ResolutionFuture future = (ResolutionFuture) this.value;
         Preconditions.checkState(future.completer == null, "The result can only set once!");
         future.completer = completer;

@@ -11,7 +11,7 @@ import android.util.SparseArray
 import android.view.*
 import android.widget.FrameLayout
 import androidx.camera.core.impl.*
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.profileinstaller.ProfileInstallReceiver
 import callback.ListenerWrapper
 import collect.ArrayFixedList
@@ -44,7 +44,9 @@ import task.*
 import java.io.*
 import java.net.BindException
 import java.nio.ByteBuffer
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.TimeUnit
 
 private const val UNSET = -9223372036854775807L
 
@@ -165,12 +167,13 @@ class SharedHolderTest {
     fun bindsTheCompleterOnce() {
         val future = ResolutionFuture()
         val holder = SharedHolder(future, 0)
-        val first = k_2()
-        assertEquals("ListFuture[$holder]", holder.F(first))
-        assertSame(first, future.completer)
-        val e = assertThrows(IllegalStateException::class.java) { holder.F(k_2()) }
-        assertEquals("The result can only set once!", e.message)
-        assertSame(first, future.completer)
+        val first = CallbackToFutureAdapter.getFuture<Any>(holder)
+        assertTrue(first.toString().contains("ListFuture[$holder]"))
+        val second = CallbackToFutureAdapter.getFuture<Any>(holder)
+        val e = assertThrows(ExecutionException::class.java) { second.get(0, TimeUnit.SECONDS) }
+        assertEquals("The result can only set once!", e.cause!!.message)
+        future.completer.set("done")
+        assertEquals("done", first.get())
     }
 
     @Test
