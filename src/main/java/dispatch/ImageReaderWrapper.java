@@ -4,13 +4,12 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.view.Surface;
 
-import androidx.camera.core.impl.J_2;
-import androidx.camera.core.impl.K_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.util.concurrent.Executor;
 
 /** An image reader over an android ImageReader. */
-public final class ImageReaderWrapper implements K_2 {
+public final class ImageReaderWrapper implements ImageReaderProxy {
     private final ImageReader reader;
 
     public ImageReaderWrapper(ImageReader reader) {
@@ -32,7 +31,7 @@ public final class ImageReaderWrapper implements K_2 {
     }
 
     @Override
-    public int r() {
+    public int getImageFormat() {
         return reader.getImageFormat();
     }
 
@@ -47,23 +46,23 @@ public final class ImageReaderWrapper implements K_2 {
     }
 
     @Override
-    public ImageHolder c0() {
+    public ImageHolder acquireNextImage() {
         return wrap(reader.acquireNextImage());
     }
 
     /** Runs listener on executor, with this wrapper as the reader, when an image arrives. */
     @Override
-    public void e0(J_2 listener, Executor executor) {
+    public void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
         reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.onImageAvailable(this)), null);
     }
 
     @Override
-    public int X() {
+    public int getMaxImages() {
         return reader.getMaxImages();
     }
 
     @Override
-    public void B() {
+    public void clearOnImageAvailableListener() {
         reader.setOnImageAvailableListener(null, null);
     }
 

@@ -1,34 +1,33 @@
 package parcel;
 
-import androidx.camera.core.impl.T_2;
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.z;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 import java.util.Set;
 
 /** Reads options of a readable config from the config it reads from. */
 public final class ConfigUtils {
-    public static Object retrieveOption(T_2 config, c_2 option) {
-        return config.v().E(option);
+    public static Object retrieveOption(ReadableConfig config, Config.Option option) {
+        return config.getBackingConfig().retrieveOption(option);
     }
 
-    public static Object retrieveOptionOrDefault(T_2 config, c_2 option, Object defaultValue) {
-        return config.v().g0(option, defaultValue);
+    public static Object retrieveOptionOrDefault(ReadableConfig config, Config.Option option, Object defaultValue) {
+        return config.getBackingConfig().retrieveOption(option, defaultValue);
     }
 
-    public static z getOptionPriority(T_2 config, c_2 option) {
-        return config.v().f0(option);
+    public static Config.OptionPriority getOptionPriority(ReadableConfig config, Config.Option option) {
+        return config.getBackingConfig().getOptionPriority(option);
     }
 
-    public static Object retrieveOptionWithPriority(T_2 config, c_2 option, z priority) {
-        return config.v().m(option, priority);
+    public static Object retrieveOptionWithPriority(ReadableConfig config, Config.Option option, Config.OptionPriority priority) {
+        return config.getBackingConfig().retrieveOptionWithPriority(option, priority);
     }
 
-    public static Set listOptions(T_2 config) {
-        return config.v().H();
+    public static Set listOptions(ReadableConfig config) {
+        return config.getBackingConfig().listOptions();
     }
 
-    public static Set getPriorities(T_2 config, c_2 option) {
-        return config.v().V(option);
+    public static Set getPriorities(ReadableConfig config, Config.Option option) {
+        return config.getBackingConfig().getPriorities(option);
     }
 }

@@ -96,12 +96,9 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.A_2;
-import androidx.camera.core.impl.J_2;
-import androidx.camera.core.impl.K_2;
-import androidx.camera.core.impl.T_2;
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.z;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.ReadableConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -128,7 +125,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * method casts value to the type it expects, so calling a method meant for another type throws
  * ClassCastException.
  */
-public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, CallbackToFutureAdapter.Resolver, DataSourceCallback, Listener, ViewBoundsCallback, LoadCallback, TimedCueStore, StreamParser, preview.Holder, ResultListener {
+public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderProxy, CallbackHolder, CallbackToFutureAdapter.Resolver, DataSourceCallback, Listener, ViewBoundsCallback, LoadCallback, TimedCueStore, StreamParser, preview.Holder, ResultListener {
     public static SharedHolder sInstance;
     public final int type;
     public Object value;
@@ -152,13 +149,13 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public A_2 v() {
-        return (A_2) this.value;
+    public Config getBackingConfig() {
+        return (Config) this.value;
     }
 
     @Override
-    public void M(ListenerWrapper matcher) {
-        v().M(matcher);
+    public void findOptions(ListenerWrapper matcher) {
+        getBackingConfig().findOptions(matcher);
     }
 
     public int getVersion() {
@@ -405,33 +402,33 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public Object E(c_2 option) {
+    public Object retrieveOption(Config.Option option) {
         return ConfigUtils.retrieveOption(this, option);
     }
 
     @Override
-    public Object g0(c_2 option, Object defaultValue) {
+    public Object retrieveOption(Config.Option option, Object defaultValue) {
         return ConfigUtils.retrieveOptionOrDefault(this, option, defaultValue);
     }
 
     @Override
-    public z f0(c_2 option) {
+    public Config.OptionPriority getOptionPriority(Config.Option option) {
         return ConfigUtils.getOptionPriority(this, option);
     }
 
     @Override
-    public Object m(c_2 option, z priority) {
+    public Object retrieveOptionWithPriority(Config.Option option, Config.OptionPriority priority) {
         return ConfigUtils.retrieveOptionWithPriority(this, option, priority);
     }
 
     @Override
-    public Set H() {
+    public Set listOptions() {
         return ConfigUtils.listOptions(this);
     }
 
     @Override
-    public boolean f(c_2 option) {
-        return v().f(option);
+    public boolean containsOption(Config.Option option) {
+        return getBackingConfig().containsOption(option);
     }
 
     /**
@@ -445,7 +442,7 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public Set V(c_2 option) {
+    public Set getPriorities(Config.Option option) {
         return ConfigUtils.getPriorities(this, option);
     }
 
@@ -571,8 +568,8 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public int r() {
-        return ((ImageReaderWrapper) this.value).r();
+    public int getImageFormat() {
+        return ((ImageReaderWrapper) this.value).getImageFormat();
     }
 
     @Override
@@ -598,8 +595,8 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public ImageHolder c0() {
-        if (((ImageReaderWrapper) this.value).c0() != null) {
+    public ImageHolder acquireNextImage() {
+        if (((ImageReaderWrapper) this.value).acquireNextImage() != null) {
             Preconditions.checkState(false, "Pending request should not be null");
             throw null;
         }
@@ -607,19 +604,19 @@ public class SharedHolder implements T_2, OptionHolder, K_2, CallbackHolder, Cal
     }
 
     @Override
-    public void e0(J_2 listener, Executor executor) {
+    public void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
         ListenerWrapper wrapper = new ListenerWrapper(4, this, listener);
-        ((ImageReaderWrapper) this.value).e0(wrapper, executor);
+        ((ImageReaderWrapper) this.value).setOnImageAvailableListener(wrapper, executor);
     }
 
     @Override
-    public int X() {
-        return ((ImageReaderWrapper) this.value).X();
+    public int getMaxImages() {
+        return ((ImageReaderWrapper) this.value).getMaxImages();
     }
 
     @Override
-    public void B() {
-        ((ImageReaderWrapper) this.value).B();
+    public void clearOnImageAvailableListener() {
+        ((ImageReaderWrapper) this.value).clearOnImageAvailableListener();
     }
 
     /**

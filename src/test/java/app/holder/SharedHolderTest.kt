@@ -11,6 +11,8 @@ import android.util.SparseArray
 import android.view.*
 import android.widget.FrameLayout
 import androidx.camera.core.impl.*
+import androidx.camera.core.impl.Config.Option
+import androidx.camera.core.impl.Config.OptionPriority.*
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.profileinstaller.ProfileInstallReceiver
 import callback.ListenerWrapper
@@ -130,37 +132,37 @@ class SharedHolderTest {
 
     // Camera config, completer and transform
 
-    private val size = c_2("size")
-    private val mode = c_2("mode")
-    private val other = c_2("other")
+    private val size = Option("size")
+    private val mode = Option("mode")
+    private val other = Option("other")
     private val config = SharedHolder(ConfigBundle().apply {
-        put(size, z.REQUIRED, 1080)
-        put(size, z.OPTIONAL, 720)
-        put(mode, z.OPTIONAL, "auto")
+        put(size, REQUIRED, 1080)
+        put(size, OPTIONAL, 720)
+        put(mode, OPTIONAL, "auto")
     }, 0)
 
     @Test
     fun readsTheConfigItHolds() {
-        assertEquals(1080, config.E(size))
-        assertEquals(720, config.m(size, z.OPTIONAL))
-        assertEquals(z.REQUIRED, config.f0(size))
-        assertEquals(setOf(z.REQUIRED, z.OPTIONAL), config.V(size))
-        assertEquals(setOf(size, mode), config.H())
-        assertTrue(config.f(mode))
-        assertFalse(config.f(other))
-        assertThrows(IllegalArgumentException::class.java) { config.E(other) }
-        assertEquals(5, config.g0(other, 5))
+        assertEquals(1080, config.retrieveOption(size))
+        assertEquals(720, config.retrieveOptionWithPriority(size, OPTIONAL))
+        assertEquals(REQUIRED, config.getOptionPriority(size))
+        assertEquals(setOf(REQUIRED, OPTIONAL), config.getPriorities(size))
+        assertEquals(setOf(size, mode), config.listOptions())
+        assertTrue(config.containsOption(mode))
+        assertFalse(config.containsOption(other))
+        assertThrows(IllegalArgumentException::class.java) { config.retrieveOption(other) }
+        assertEquals(5, config.retrieveOption(other, 5))
         val matcher = ListenerWrapper(0, config, null)
-        config.M(matcher)
+        config.findOptions(matcher)
         assertEquals(listOf(size, mode), matcher.options)
     }
 
     @Test
     fun absentOptionsAndPrioritiesNotHeld() {
-        assertThrows(IllegalArgumentException::class.java) { config.f0(other) }
-        assertThrows(IllegalArgumentException::class.java) { config.m(other, z.OPTIONAL) }
-        assertThrows(IllegalArgumentException::class.java) { config.m(mode, z.REQUIRED) }
-        assertEquals(setOf<Any>(), config.V(other))
+        assertThrows(IllegalArgumentException::class.java) { config.getOptionPriority(other) }
+        assertThrows(IllegalArgumentException::class.java) { config.retrieveOptionWithPriority(other, OPTIONAL) }
+        assertThrows(IllegalArgumentException::class.java) { config.retrieveOptionWithPriority(mode, REQUIRED) }
+        assertEquals(setOf<Any>(), config.getPriorities(other))
     }
 
     @Test
@@ -194,17 +196,17 @@ class SharedHolderTest {
     fun readsImagesThroughTheHolder() {
         val reader = ImageReader.newInstance(4, 3, PixelFormat.RGBA_8888, 2)
         val holder = SharedHolder(ImageReaderWrapper(reader), 7)
-        assertEquals(listOf(4, 3, reader.imageFormat, 2), listOf(holder.width, holder.height, holder.r(), holder.X()))
+        assertEquals(listOf(4, 3, reader.imageFormat, 2), listOf(holder.width, holder.height, holder.imageFormat, holder.maxImages))
         assertSame(reader.surface, holder.surface)
         assertNull(holder.acquireLatestImage())
-        assertNull(holder.c0())
-        val calls = mutableListOf<K_2>()
-        holder.e0({ calls.add(it) }, { it.run() })
+        assertNull(holder.acquireNextImage())
+        val calls = mutableListOf<ImageReaderProxy>()
+        holder.setOnImageAvailableListener({ calls.add(it) }, { it.run() })
         drawFrame(reader)
         assertEquals(listOf(holder), calls)
         val e = assertThrows(IllegalStateException::class.java) { holder.acquireLatestImage() }
         assertEquals("Pending request should not be null", e.message)
-        holder.B()
+        holder.clearOnImageAvailableListener()
         drawFrame(reader)
         assertEquals(1, calls.size)
         holder.close()

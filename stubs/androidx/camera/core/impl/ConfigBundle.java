@@ -10,15 +10,15 @@ import java.util.Set;
 import callback.ListenerWrapper;
 
 /** A config that keeps its options in the order put. */
-public final class ConfigBundle implements A_2 {
-    private final Map<c_2, EnumMap<z, Object>> options = new LinkedHashMap<>();
+public final class ConfigBundle implements Config {
+    private final Map<Option, EnumMap<OptionPriority, Object>> options = new LinkedHashMap<>();
 
-    public void put(c_2 option, z priority, Object value) {
-        options.computeIfAbsent(option, key -> new EnumMap<>(z.class)).put(priority, value);
+    public void put(Option option, OptionPriority priority, Object value) {
+        options.computeIfAbsent(option, key -> new EnumMap<>(OptionPriority.class)).put(priority, value);
     }
 
-    private EnumMap<z, Object> values(c_2 option) {
-        EnumMap<z, Object> values = options.get(option);
+    private EnumMap<OptionPriority, Object> values(Option option) {
+        EnumMap<OptionPriority, Object> values = options.get(option);
         if (values == null) {
             throw new IllegalArgumentException("Option does not exist: " + option);
         }
@@ -26,28 +26,28 @@ public final class ConfigBundle implements A_2 {
     }
 
     @Override
-    public boolean f(c_2 option) {
+    public boolean containsOption(Option option) {
         return options.containsKey(option);
     }
 
     @Override
-    public Object E(c_2 option) {
-        return m(option, f0(option));
+    public Object retrieveOption(Option option) {
+        return retrieveOptionWithPriority(option, getOptionPriority(option));
     }
 
     @Override
-    public Object g0(c_2 option, Object defaultValue) {
-        return f(option) ? E(option) : defaultValue;
+    public Object retrieveOption(Option option, Object defaultValue) {
+        return containsOption(option) ? retrieveOption(option) : defaultValue;
     }
 
     @Override
-    public z f0(c_2 option) {
+    public OptionPriority getOptionPriority(Option option) {
         return values(option).keySet().iterator().next();
     }
 
     @Override
-    public Object m(c_2 option, z priority) {
-        EnumMap<z, Object> values = values(option);
+    public Object retrieveOptionWithPriority(Option option, OptionPriority priority) {
+        EnumMap<OptionPriority, Object> values = values(option);
         if (!values.containsKey(priority)) {
             throw new IllegalArgumentException("Option " + option + " has no value at " + priority);
         }
@@ -55,19 +55,19 @@ public final class ConfigBundle implements A_2 {
     }
 
     @Override
-    public Set H() {
+    public Set listOptions() {
         return Collections.unmodifiableSet(options.keySet());
     }
 
     @Override
-    public Set V(c_2 option) {
-        EnumMap<z, Object> values = options.get(option);
+    public Set getPriorities(Option option) {
+        EnumMap<OptionPriority, Object> values = options.get(option);
         return values == null ? Collections.emptySet() : Collections.unmodifiableSet(values.keySet());
     }
 
     @Override
-    public void M(ListenerWrapper matcher) {
-        for (c_2 option : options.keySet()) {
+    public void findOptions(ListenerWrapper matcher) {
+        for (Option option : options.keySet()) {
             if (!matcher.onOptionMatched(option)) {
                 return;
             }

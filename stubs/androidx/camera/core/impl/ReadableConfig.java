@@ -2,6 +2,6 @@
 package androidx.camera.core.impl;
 
 /** A config that reads its options from another config. */
-public interface T_2 extends A_2 {
-    A_2 v();
+public interface ReadableConfig extends Config {
+    Config getBackingConfig();
 }
