@@ -6,11 +6,11 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.b_2
-import androidx.fragment.app.c_2
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.BackStackRecordState
+import androidx.fragment.app.BackStackState
+import androidx.fragment.app.FragmentManagerState
+import androidx.fragment.app.FragmentState
+import androidx.fragment.app.LaunchedFragmentInfo
 import androidx.versionedparcelable.ParcelImpl
 import layout.FlowLayoutSpanState
 import layout.FlowLayoutState
@@ -87,28 +87,28 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             items = `in`.readArrayList(FlowLayoutState::class.java.classLoader)
         }
         12 -> ParcelImpl(`in`)
-        13 -> b_2(`in`)
-        14 -> c_2(`in`)
-        15 -> e0_2().apply {
-            a = `in`.readString()
-            b = `in`.readInt()
+        13 -> BackStackRecordState(`in`)
+        14 -> BackStackState(`in`)
+        15 -> LaunchedFragmentInfo().apply {
+            mWho = `in`.readString()
+            mRequestCode = `in`.readInt()
         }
-        16 -> k0_2().apply {
+        16 -> FragmentManagerState().apply {
             // Defaults are set first and then overwritten by the reads below, so each field ends
             // up holding what was read from the parcel.
-            e = null
-            f = ArrayList<String>()
-            W = ArrayList<c_2>()
-            a = `in`.createStringArrayList()
-            b = `in`.createStringArrayList()
-            c = `in`.createTypedArray(b_2.CREATOR)
-            d = `in`.readInt()
-            e = `in`.readString()
-            f = `in`.createStringArrayList()
-            W = `in`.createTypedArrayList(c_2.CREATOR)
-            X = `in`.createTypedArrayList(e0_2.CREATOR)
+            mPrimaryNavActiveWho = null
+            mBackStackStateKeys = ArrayList<String>()
+            mBackStackStates = ArrayList<BackStackState>()
+            mActive = `in`.createStringArrayList()
+            mAdded = `in`.createStringArrayList()
+            mBackStack = `in`.createTypedArray(BackStackRecordState.CREATOR)
+            mBackStackIndex = `in`.readInt()
+            mPrimaryNavActiveWho = `in`.readString()
+            mBackStackStateKeys = `in`.createStringArrayList()
+            mBackStackStates = `in`.createTypedArrayList(BackStackState.CREATOR)
+            mLaunchedFragments = `in`.createTypedArrayList(LaunchedFragmentInfo.CREATOR)
         }
-        17 -> o0_2(`in`)
+        17 -> FragmentState(`in`)
         18 -> {
             val resultCode = `in`.readInt()
             // A leading int of 0 marks an absent intent; any other value means an Intent follows
@@ -164,11 +164,11 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         10 -> arrayOfNulls<FlowLayoutState>(size)
         11 -> arrayOfNulls<FlowLayoutSpanState>(size)
         12 -> arrayOfNulls<ParcelImpl>(size)
-        13 -> arrayOfNulls<b_2>(size)
-        14 -> arrayOfNulls<c_2>(size)
-        15 -> arrayOfNulls<e0_2>(size)
-        16 -> arrayOfNulls<k0_2>(size)
-        17 -> arrayOfNulls<o0_2>(size)
+        13 -> arrayOfNulls<BackStackRecordState>(size)
+        14 -> arrayOfNulls<BackStackState>(size)
+        15 -> arrayOfNulls<LaunchedFragmentInfo>(size)
+        16 -> arrayOfNulls<FragmentManagerState>(size)
+        17 -> arrayOfNulls<FragmentState>(size)
         18 -> arrayOfNulls<ActivityResultData>(size)
         19 -> arrayOfNulls<IntentSenderRequest>(size)
         20 -> arrayOfNulls<ParcelableStateEntry>(size)

@@ -8,10 +8,10 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.b_2
-import androidx.fragment.app.c_2
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.BackStackRecordState
+import androidx.fragment.app.BackStackState
+import androidx.fragment.app.FragmentManagerState
+import androidx.fragment.app.LaunchedFragmentInfo
 import layout.FlowLayoutSpanState
 import layout.FlowLayoutState
 import layout.GridPositionState
@@ -77,13 +77,14 @@ class ParcelRecordsTest {
 
     @Test
     fun fragmentStates() {
-        val named = e0_2().apply { a = "w1"; b = 9 }
-        assertEquals(9, readsBack(named, 15).b)
-        val state = k0_2().apply {
-            a = arrayListOf("f1"); b = arrayListOf("f2", "f3"); c = arrayOf(b_2(parcelOf("back"))); d = 2; e = "who"
-            W = arrayListOf(c_2(parcelOf("saved"))); X = arrayListOf(named)
+        val named = LaunchedFragmentInfo().apply { mWho = "w1"; mRequestCode = 9 }
+        assertEquals(9, readsBack(named, 15).mRequestCode)
+        val state = FragmentManagerState().apply {
+            mActive = arrayListOf("f1"); mAdded = arrayListOf("f2", "f3"); mBackStack = arrayOf(BackStackRecordState(parcelOf("back")))
+            mBackStackIndex = 2; mPrimaryNavActiveWho = "who"; mBackStackStates = arrayListOf(BackStackState(parcelOf("saved")))
+            mLaunchedFragments = arrayListOf(named)
         }
-        assertEquals("saved", readsBack(state, 16).W[0].a)
+        assertEquals("saved", readsBack(state, 16).mBackStackStates[0].state)
     }
 
     @Test
@@ -112,7 +113,7 @@ class ParcelRecordsTest {
     @Test
     fun newArrayMatchesTheKind() {
         assertSame(Array<FragmentStateRecord>::class.java, SwitchingParcelCreator(0).newArray(2).javaClass)
-        assertSame(Array<k0_2>::class.java, SwitchingParcelCreator(16).newArray(2).javaClass)
+        assertSame(Array<FragmentManagerState>::class.java, SwitchingParcelCreator(16).newArray(2).javaClass)
         assertSame(Array<DefaultStateRecord>::class.java, SwitchingParcelCreator(30).newArray(2).javaClass)
     }
 }

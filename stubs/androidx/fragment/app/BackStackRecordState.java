@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import app.parcel.SwitchingParcelCreator;
 
 /** A saved-state record holding one string. */
-public final class o0_2 implements Parcelable {
-    public static final Parcelable.Creator<o0_2> CREATOR = (Parcelable.Creator) new SwitchingParcelCreator(17);
-    public String a;
+public final class BackStackRecordState implements Parcelable {
+    public static final Parcelable.Creator<BackStackRecordState> CREATOR = (Parcelable.Creator) new SwitchingParcelCreator(13);
+    public String state;
 
-    public o0_2(Parcel in) {
-        a = in.readString();
+    public BackStackRecordState(Parcel in) {
+        state = in.readString();
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class o0_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
+        dest.writeString(state);
     }
 }

@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import app.parcel.SwitchingParcelCreator;
 
 /** A saved-state record holding one string. */
-public final class c_2 implements Parcelable {
-    public static final Parcelable.Creator<c_2> CREATOR = (Parcelable.Creator) new SwitchingParcelCreator(14);
-    public String a;
+public final class BackStackState implements Parcelable {
+    public static final Parcelable.Creator<BackStackState> CREATOR = (Parcelable.Creator) new SwitchingParcelCreator(14);
+    public String state;
 
-    public c_2(Parcel in) {
-        a = in.readString();
+    public BackStackState(Parcel in) {
+        state = in.readString();
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class c_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
+        dest.writeString(state);
     }
 }
