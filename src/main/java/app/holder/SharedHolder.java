@@ -294,11 +294,11 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
         }
     }
 
-    public int getPixelStride2() {
+    public int getPixelStride() {
         return ((Image.Plane) this.value).getPixelStride();
     }
 
-    public int getRowStride2() {
+    public int getRowStride() {
         return ((Image.Plane) this.value).getRowStride();
     }
 

@@ -221,8 +221,8 @@ class SharedHolderTest {
             override fun getPixelStride() = 4
             override fun getBuffer() = buffer
         }, 0)
-        assertEquals(4, holder.pixelStride2)
-        assertEquals(16, holder.rowStride2)
+        assertEquals(4, holder.pixelStride)
+        assertEquals(16, holder.rowStride)
         assertSame(buffer, holder.planeBuffer)
     }
 
