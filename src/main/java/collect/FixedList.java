@@ -4,5 +4,4 @@ import java.util.AbstractList;
 
 /** An unmodifiable list. */
 public abstract class FixedList extends AbstractList {
-    public static final ListSupport SUPPORT = new ListSupport();
 }

@@ -26,7 +26,6 @@ import config.MediaEvent;
 import collect.ArrayFixedList;
 import collect.FixedList;
 import collect.IterableUtils;
-import collect.ListSupport;
 
 import cue.TimedCues;
 
@@ -94,7 +93,6 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.Surface;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -397,9 +395,9 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
      */
     @Override
     public int getBottomInset(View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
         ((LayoutHost) this.value).getClass();
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + marginLayoutParams.bottomMargin;
+        return view.getBottom() + params.decorInsets.bottom + params.bottomMargin;
     }
 
     @Override
@@ -437,9 +435,9 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
      */
     @Override
     public int getTopInset(View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
         ((LayoutHost) this.value).getClass();
-        return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top - marginLayoutParams.topMargin;
+        return view.getTop() - params.decorInsets.top - params.topMargin;
     }
 
     @Override
@@ -552,7 +550,7 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
      * Loads the preferences lazily the first time and caches them in value.
      */
     public SharedPreferences getPreferences() {
-        if (((SharedPreferences) this.value) == null) {
+        if (this.value == null) {
             this.value = Globals.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) this.value;
@@ -694,14 +692,12 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
     public FixedList getSeekPoint(long timeUs) {
         int indexOfCueAfter = indexOfCueAfter(timeUs);
         if (indexOfCueAfter == 0) {
-            ListSupport support = FixedList.SUPPORT;
             return ArrayFixedList.EMPTY;
         }
         ArrayList cues = (ArrayList) this.value;
         TimedCues previous = (TimedCues) cues.get(indexOfCueAfter - 1);
         long endTimeUs = previous.endTimeUs;
         if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            ListSupport support = FixedList.SUPPORT;
             return ArrayFixedList.EMPTY;
         }
         return previous.cues;
@@ -820,14 +816,11 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
         if (!period.prepared) {
             period.preparationError = iOException;
         } else if (iOException.getCause() instanceof BindException) {
-            int retryCount = period.bindRetryCount;
-            period.bindRetryCount = retryCount + 1;
-            if (retryCount < 3) {
+            if (period.bindRetryCount++ < 3) {
                 return LoadScheduler.RETRY;
             }
         } else {
-            String string = dataLoadable.track.uri.toString();
-            period.playbackException = new StreamException(string, iOException);
+            period.playbackException = new StreamException(dataLoadable.track.uri.toString(), iOException);
         }
         return LoadScheduler.DONT_RETRY;
     }
@@ -838,7 +831,7 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
      */
     public void setError(StreamException exception) {
         if ((exception instanceof UnsupportedTransportException) && !((RtspPeriod) this.value).usingTcp) {
-            RtspPeriod.retryWithTcp(((RtspPeriod) this.value));
+            RtspPeriod.retryWithTcp((RtspPeriod) this.value);
         } else {
             ((RtspPeriod) this.value).playbackException = exception;
         }

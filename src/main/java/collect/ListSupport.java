@@ -1,5 +1,0 @@
-package collect;
-
-/** Support shared by fixed lists. */
-public final class ListSupport {
-}
