@@ -500,13 +500,13 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
      * Recursively converts nested JSON objects and arrays into HashMap and ArrayList; other values
      * are kept as they are.
      */
-    public static HashMap toMap(JSONObject jSONObject) throws JSONException {
+    public static HashMap toMap(JSONObject json) throws JSONException {
         Object converted;
         HashMap map = new HashMap();
-        Iterator<String> itKeys = jSONObject.keys();
+        Iterator<String> itKeys = json.keys();
         while (itKeys.hasNext()) {
             String next = itKeys.next();
-            Object value = jSONObject.get(next);
+            Object value = json.get(next);
             if (value instanceof JSONArray) {
                 converted = toList((JSONArray) value);
             } else if (value instanceof JSONObject) {
@@ -519,10 +519,10 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
         return map;
     }
 
-    public static ArrayList toList(JSONArray jSONArray) throws JSONException {
+    public static ArrayList toList(JSONArray json) throws JSONException {
         ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            Object value = jSONArray.get(i);
+        for (int i = 0; i < json.length(); i++) {
+            Object value = json.get(i);
             if (value instanceof JSONArray) {
                 value = toList((JSONArray) value);
             } else if (value instanceof JSONObject) {
@@ -714,13 +714,13 @@ public class SharedHolder implements ReadableConfig, OptionHolder, ImageReaderPr
         Checks.checkArgument(startTimeUs != -9223372036854775807L);
         boolean shownNow = startTimeUs <= positionUs && (cue.endTimeUs == -9223372036854775807L || positionUs < cue.endTimeUs);
         ArrayList cues = (ArrayList) this.value;
-        for (int size = cues.size() - 1; size >= 0; size--) {
-            if (startTimeUs >= ((TimedCues) cues.get(size)).startTimeUs) {
-                cues.add(size + 1, cue);
+        for (int i = cues.size() - 1; i >= 0; i--) {
+            if (startTimeUs >= ((TimedCues) cues.get(i)).startTimeUs) {
+                cues.add(i + 1, cue);
                 return shownNow;
             }
             // A later-starting cue that has already begun would cover the new one at positionUs.
-            if (((TimedCues) cues.get(size)).startTimeUs <= positionUs) {
+            if (((TimedCues) cues.get(i)).startTimeUs <= positionUs) {
                 shownNow = false;
             }
         }
